@@ -97,9 +97,9 @@ public class EasyElevator extends JavaPlugin implements Listener{
       }
       return true;
     }else if (label.equalsIgnoreCase("ee")&&args.length==0){
-      p.sendMessage(ChatColor.GOLD+"В§lEasyElevator 1.1В§6 by exampleauthor:");
-      p.sendMessage(ChatColor.GOLD+"1. Create an elevator: В§l/ee set <height>");
-      p.sendMessage(ChatColor.GOLD+"2. Delete an exist elevator (you need to stay on elevator): В§l/ee delete");
+      p.sendMessage(ChatColor.GOLD+"§lEasyElevator 1.1§6 by exampleauthor:");
+      p.sendMessage(ChatColor.GOLD+"1. Create an elevator: §l/ee set <height>");
+      p.sendMessage(ChatColor.GOLD+"2. Delete an exist elevator (you need to stay on elevator): §l/ee delete");
       return true;
     }
     // Returning false lets the server print the command's usage text.
