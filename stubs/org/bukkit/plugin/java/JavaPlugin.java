@@ -32,8 +32,8 @@ public abstract class JavaPlugin{
   public void saveDefaultConfig(){
     if (!configFile().exists()){
       dataFolder.mkdirs();
-      try {
-        Files.copy(getClass().getResourceAsStream("/config.yml"), configFile().toPath());
+      try (InputStream in=getClass().getResourceAsStream("/config.yml")){
+        Files.copy(in, configFile().toPath());
       } catch (IOException ex) {
         throw new UncheckedIOException(ex);
       }
