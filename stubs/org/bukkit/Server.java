@@ -40,7 +40,8 @@ public class Server{
         player.move(new Location(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3])));
         pm.callEvent(new PlayerMoveEvent(player));
       }else if (w[0].equals("sneak")){
-        pm.callEvent(new PlayerToggleSneakEvent(player));
+        pm.callEvent(new PlayerToggleSneakEvent(player, true));
+        pm.callEvent(new PlayerToggleSneakEvent(player, false));
       }else if (w[0].matches("(de)?op")){
         player.setOp(w[0].equals("op"));
       }else{

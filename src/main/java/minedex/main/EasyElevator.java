@@ -130,8 +130,8 @@ public class EasyElevator extends JavaPlugin implements Listener{
     Player p=e.getPlayer();
     Location loc=p.getLocation();
     loc.setY(loc.getY()-1);
-    // Sneaking fires on both press and release, so the lookup runs on each toggle.
-    if (this.getConfig().contains("elevators.down.positions.x"+Math.floor(loc.getX())+"y"+Math.floor(loc.getY())+"z"+Math.floor(loc.getZ())+".distance")){
+    // Sneaking fires on both press and release; only the press takes the player down.
+    if (e.isSneaking()&&this.getConfig().contains("elevators.down.positions.x"+Math.floor(loc.getX())+"y"+Math.floor(loc.getY())+"z"+Math.floor(loc.getZ())+".distance")){
       Location ploc=p.getLocation();
       // Subtracting the same distance returns the player to the floor the up teleport started
       // from.

@@ -32,8 +32,8 @@ public class EasyElevatorTest{
   }
   @Test
   public void rideUpAndDown() throws Exception{
-    assertTrue(run("op", "/ee set 5", "move 0.5 64.4 0.5", "sneak", "move 0.5 69 0.5", "sneak", "/ee info").endsWith(
-      "\n§6You went up a floor.\n§6You went down a floor.\n§6You went down a floor.\n§6The height of the elevator is 5\n"));
+    assertTrue(run("op", "move 0.5 59 0.5", "/ee set 5", "move 0.5 64 0.5", "/ee set 4", "move 0.5 64.4 0.5", "sneak", "/ee info").endsWith(
+      "\n§6You went up a floor.\n§6You went down a floor.\n§6The height of the elevator is 4\n"));
   }
   @Test
   public void infoAndDelete() throws Exception{
