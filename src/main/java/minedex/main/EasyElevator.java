@@ -34,7 +34,7 @@ public class EasyElevator extends JavaPlugin implements Listener{
         try {
           // Parsed only to reject non-integers; the distance is stored as the original string and
           // parsed again as a double when used.
-          Integer.valueOf(Integer.parseInt(args[1]));
+          Integer.parseInt(args[1]);
         } catch (NumberFormatException ex) {
           p.sendMessage(ChatColor.RED+args[1]+" is not an integer.");
           return true;
